@@ -44,8 +44,9 @@ public class Loader {
         IMixinTransformer mixins = (IMixinTransformer) LoaderMixinService.transformerFactory.createTransformer();
         ByteBuddyAgent.install().addTransformer(new ClassFileTransformer() {
             public byte[] transform(ClassLoader loader, String name, Class<?> old, ProtectionDomain domain, byte[] bytes) {
+                String className = name.replace('/', '.');
                 try {
-                    return loader == null ? null : mixins.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes);
+                    return loader == null ? null : mixins.transformClassBytes(className, className, bytes);
                 } catch (Throwable e) {
                     e.printStackTrace();
                     throw e;
