@@ -2,6 +2,8 @@
 package net.minecraft;
 
 public class class_332 {
+    boolean blurred;
+
     public void method_27534(class_327 renderer, class_2561 text, int centerX, int y, int color) {
         System.out.println("  text \"" + text + "\" centred at " + centerX + "," + y);
     }

@@ -1,4 +1,4 @@
-// Stands in for Minecraft's Screen: the renderer is not rebuilt, so drawing prints each button.
+// Stands in for Minecraft's Screen: the renderer is not rebuilt, so drawing blurs the background (once a frame) and prints each button.
 package net.minecraft;
 
 import java.util.*;
@@ -22,10 +22,14 @@ public class class_437 {
     protected void method_37067() { buttons.clear(); }
 
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
+        method_25420(context, mouseX, mouseY, delta);
         for (class_4185 b : buttons) System.out.println("  button [" + b.message + "] at " + b.x + "," + b.y + " size " + b.width + "x" + b.height);
     }
 
-    public void method_25420(class_332 context, int mouseX, int mouseY, float delta) {}
+    public void method_25420(class_332 context, int mouseX, int mouseY, float delta) {
+        if (context.blurred) throw new IllegalStateException("Can only blur once per frame");
+        context.blurred = true;
+    }
 
     public void method_25419() { field_22787.method_1507(null); }
 }

@@ -33,6 +33,12 @@ public class FreelookMod implements ClientModInitializer {
         ClientTickEvents.END_CLIENT_TICK.register(client -> {
             boolean pressed = freelookKey.method_1434();
 
+            // Leaving the world ends the session.
+            if (client.field_1724 == null && FreelookHandler.isActive()) {
+                FreelookHandler.onKeyReleased();
+                toggledOn = false;
+            }
+
             // The mode is read every tick, so switching it in the settings screen takes effect at
             // once.
             if (ModConfig.toggleMode) {
@@ -50,7 +56,7 @@ public class FreelookMod implements ClientModInitializer {
             } else {
                 // ── MODO MANTENER ──────────────────────────────────────
                 // Presionar: activa. Soltar: desactiva.
-                if (pressed && !wasKeyDown) {
+                if (pressed && !wasKeyDown && !FreelookHandler.isActive()) {
                     FreelookHandler.onKeyPressed();
                 }
                 // The isActive check skips the release when onKeyPressed returned early because no

@@ -83,12 +83,11 @@ public class ModMenuIntegration implements ModMenuApi {
 
             @Override
             public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
-                // The background is drawn first so the title and the buttons drawn by super appear
-                // on top of it.
-                this.method_25420(context, mouseX, mouseY, delta);
+                // super draws the background and the buttons; the title is drawn after it so it
+                // appears on top.
+                super.method_25394(context, mouseX, mouseY, delta);
                 context.method_27534(this.field_22793, this.field_22785,
                         this.field_22789 / 2, 20, 0xFFFFFF);
-                super.method_25394(context, mouseX, mouseY, delta);
             }
 
             @Override

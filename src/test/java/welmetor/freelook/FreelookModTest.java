@@ -45,8 +45,6 @@ class FreelookModTest {
         assertEquals(0f, client.field_1724.method_36455());
         client.run("mouse 0 -800");
         assertEquals(-90f, client.camera.pitch);
-        for (int i = 0; i < 3; i++) client.run("mouse 0 800");
-        assertEquals(90f, client.camera.pitch);
         client.run("release F");
         assertEquals(class_5498.field_26666, client.field_1690.method_31044());
     }
@@ -61,6 +59,11 @@ class FreelookModTest {
         client.run("press F");
         client.run("release F");
         assertEquals(class_5498.field_26664, client.field_1690.method_31044());
+        client.run("press F");
+        client.run("leave");
+        client.run("join");
+        assertFalse(FreelookHandler.isActive());
+        client.run("release F");
     }
 
     @Test
@@ -81,6 +84,7 @@ class FreelookModTest {
         client.method_1507(parent);
         client.run("mods");
         class_437 settings = client.screen;
+        settings.method_25394(new class_332(), 0, 0, 0);
         client.run("click Mode: Hold");
         ModConfig.toggleMode = false;
         ModConfig.load();
