@@ -39,7 +39,7 @@ public class FreelookHandler {
 
     public static void onKeyPressed() {
         class_310 client = class_310.method_1551();
-        if (client.field_1724 == null) return;
+        if (client.field_1724 == null || active) return;
 
         active = true;
         // Saved before switching so release can return to whatever view was in use.

@@ -56,7 +56,7 @@ public class FreelookMod implements ClientModInitializer {
             } else {
                 // ── MODO MANTENER ──────────────────────────────────────
                 // Presionar: activa. Soltar: desactiva.
-                if (pressed && !wasKeyDown && !FreelookHandler.isActive()) {
+                if (pressed && !wasKeyDown) {
                     FreelookHandler.onKeyPressed();
                 }
                 // The isActive check skips the release when onKeyPressed returned early because no
